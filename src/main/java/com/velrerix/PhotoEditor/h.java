@@ -1,0 +1,24 @@
+package com.velrerix.PhotoEditor;
+
+// A part of the editor: its thread asks for a redraw every 100 ms until stopped.
+class h extends Thread
+{
+    boolean r = true;
+
+    h()
+    {
+        start();
+    }
+
+    public void run()
+    {
+        while (r)
+            try { i.c((short) 0, i.bq); sleep(100); } catch (InterruptedException e) {}
+    }
+
+    boolean j() { return r; }
+
+    void k() { r = false; }
+
+    void b() { k(); }
+}

@@ -108,6 +108,16 @@ public class PhotoEditor extends MIDlet implements CommandListener
         Display.getDisplay(this).setCurrent(errorAlert);
     }
 
+    public void showExitAlert()
+    {
+        // Yes and No take OK's place while the editor is paused.
+        editor.t();
+        errorAlert.removeCommand(okCommand);
+        errorAlert.addCommand(yesCommand);
+        errorAlert.addCommand(noCommand);
+        Display.getDisplay(this).setCurrent(errorAlert);
+    }
+
     public void commandAction(javax.microedition.lcdui.Command c, Displayable s) 
     {
         // OK and Yes both exit; only No returns to the editor.
@@ -119,6 +129,8 @@ public class PhotoEditor extends MIDlet implements CommandListener
             if ( i.dL.f() )
                 Display.getDisplay(this).setCurrent(editor.df);
         }
+        else if ( s == editor.df )
+            showExitAlert();
     }
   
     /**

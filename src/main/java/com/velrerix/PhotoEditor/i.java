@@ -16,6 +16,8 @@ class i extends Canvas implements Runnable
     i(PhotoEditor m)
     {
         dL = this;
+        addCommand(new Command("Exit", Command.EXIT, 1));
+        setCommandListener(m);
         Display.getDisplay(m).setCurrent(df);
         dB.start();
         S();

@@ -71,8 +71,21 @@ public class PhotoEditorTest
     @Test
     public void errorAlertOffersOnlyOkWhichExits() throws Exception
     {
+        press("Exit");
         m.showErrorAlert();
         assertEquals("OK", press("OK"));
+        assertNull(MIDletBridge.getMIDletContext(m));
+    }
+
+    @Test
+    public void leavingAsksThenNoReturnsAndYesExits() throws Exception
+    {
+        press("Exit");
+        assertFalse(i.dL.f());
+        press("No");
+        assertSame(i.dL.df, d.getCurrent());
+        press("Exit");
+        press("Yes");
         assertNull(MIDletBridge.getMIDletContext(m));
     }
 }

@@ -58,7 +58,6 @@ class i extends Canvas implements Runnable
                 repaint();
             }
         }
-        D();
     }
 
     protected void paint(Graphics g)

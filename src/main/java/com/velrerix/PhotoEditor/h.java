@@ -1,14 +1,9 @@
 package com.velrerix.PhotoEditor;
 
-// A part of the editor: its thread asks for a redraw every 100 ms until stopped.
+// A part of the editor: once started, its thread asks for a redraw every 100 ms until stopped.
 class h extends Thread
 {
     boolean r = true;
-
-    h()
-    {
-        start();
-    }
 
     public void run()
     {

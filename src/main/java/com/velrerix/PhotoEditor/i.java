@@ -53,7 +53,7 @@ class i extends Canvas implements Runnable
                 if (e == 1)
                 {
                     if (dh == null) dh = new h();
-                    if (aB == null) aB = new h();
+                    if (aB == null) (aB = new h()).start();
                 }
                 repaint();
             }
